@@ -229,14 +229,14 @@ public class MyWallpaperService extends WallpaperService {
 
                 // Waves bob up and down between two heights
                 if(mWaves.get(0).rising) {
-                    mWaves.get(0).point.y -= mSurfaceHeight * 0.0004F;
+                    mWaves.get(0).position.y -= mSurfaceHeight * 0.0004F;
 
-                    if(mWaves.get(0).point.y < mSurfaceHeight * 0.59599996F)
+                    if(mWaves.get(0).position.y < mSurfaceHeight * 0.59599996F)
                         mWaves.get(0).rising = false;
                 } else {
-                    mWaves.get(0).point.y += mSurfaceHeight * 0.0004F;
+                    mWaves.get(0).position.y += mSurfaceHeight * 0.0004F;
 
-                    if(mWaves.get(0).point.y > mSurfaceHeight * 0.6F)
+                    if(mWaves.get(0).position.y > mSurfaceHeight * 0.6F)
                         mWaves.get(0).rising = true;
                 }
 
@@ -244,28 +244,28 @@ public class MyWallpaperService extends WallpaperService {
                     // 29 frames each way. Its different speed and range keep it out of step with
                     // the others.
                     if(mWaves.get(1).rising) {
-                        mWaves.get(1).point.y -= mSurfaceHeight * 0.00048F;
+                        mWaves.get(1).position.y -= mSurfaceHeight * 0.00048F;
 
-                        if(mWaves.get(1).point.y < mSurfaceHeight * 0.598F)
+                        if(mWaves.get(1).position.y < mSurfaceHeight * 0.598F)
                             mWaves.get(1).rising = false;
                     } else {
-                        mWaves.get(1).point.y += mSurfaceHeight * 0.00048F;
+                        mWaves.get(1).position.y += mSurfaceHeight * 0.00048F;
 
-                        if(mWaves.get(1).point.y > mSurfaceHeight * 0.612F)
+                        if(mWaves.get(1).position.y > mSurfaceHeight * 0.612F)
                             mWaves.get(1).rising = true;
                     }
 
                 // Wave 2 moves 0.00055 of the height per frame between 0.600 and 0.614, about 25
                 // frames each way.
                 if(mWaves.get(2).rising) {
-                    mWaves.get(2).point.y -= mSurfaceHeight * 0.00055F;
+                    mWaves.get(2).position.y -= mSurfaceHeight * 0.00055F;
 
-                    if(mWaves.get(2).point.y < mSurfaceHeight * 0.600F)
+                    if(mWaves.get(2).position.y < mSurfaceHeight * 0.600F)
                         mWaves.get(2).rising = false;
                 } else {
-                    mWaves.get(2).point.y += mSurfaceHeight * 0.00055F;
+                    mWaves.get(2).position.y += mSurfaceHeight * 0.00055F;
 
-                    if(mWaves.get(2).point.y > mSurfaceHeight * 0.614F)
+                    if(mWaves.get(2).position.y > mSurfaceHeight * 0.614F)
                         mWaves.get(2).rising = true;
                 }
 
@@ -475,7 +475,7 @@ public class MyWallpaperService extends WallpaperService {
 
                             mMatrix.reset();
                             mMatrix.setScale(mScale, mScale);
-                            mMatrix.postTranslate(start, i == 2 ? mWaves.get(i).point.y - ((mScale * getWaveBitmap(i+1).getHeight())/2) : mWaves.get(i).point.y - (mScale * getWaveBitmap(i+1).getHeight()));
+                            mMatrix.postTranslate(start, i == 2 ? mWaves.get(i).position.y - ((mScale * getWaveBitmap(i+1).getHeight())/2) : mWaves.get(i).position.y - (mScale * getWaveBitmap(i+1).getHeight()));
                             mCanvas.drawBitmap(getWaveBitmap(i+1), mMatrix, null);
 
                         }
@@ -485,7 +485,7 @@ public class MyWallpaperService extends WallpaperService {
 
                         mMatrix.reset();
                         mMatrix.setScale(mScale, mScale);
-                        mMatrix.postTranslate(i == 2 ? Calculate.offset(getWaveBitmap(i+1).getWidth(),mScale,2,mWaves.get(i).point.x) : Calculate.offset(getWaveBitmap(i+1).getWidth(),mScale,2,mWaves.get(i).point.x), i == 2 ? mWaves.get(i).point.y - ((mScale * getWaveBitmap(i+1).getHeight())/2) : mWaves.get(i).point.y - (mScale * getWaveBitmap(i+1).getHeight()));
+                        mMatrix.postTranslate(i == 2 ? Calculate.offset(getWaveBitmap(i+1).getWidth(),mScale,2,mWaves.get(i).position.x) : Calculate.offset(getWaveBitmap(i+1).getWidth(),mScale,2,mWaves.get(i).position.x), i == 2 ? mWaves.get(i).position.y - ((mScale * getWaveBitmap(i+1).getHeight())/2) : mWaves.get(i).position.y - (mScale * getWaveBitmap(i+1).getHeight()));
                         mCanvas.drawBitmap(getWaveBitmap(i+1), mMatrix, null);
 
                     }

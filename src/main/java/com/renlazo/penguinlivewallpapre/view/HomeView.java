@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.renlazo.penguinlivewallpapre.R;
 
-import util.ImageOffset;
+import util.Calculate;
 
 import java.util.Random;
 import java.util.Vector;
@@ -253,7 +253,7 @@ public class HomeView extends View {
 		for (int i = 0; i < fishes.size(); i++) {
 			matrix.reset();
 			matrix.setScale(fishes.get(i).scale, fishes.get(i).scale);
-			matrix.postTranslate(ImageOffset.offset(loadFishBitmap(
+			matrix.postTranslate(Calculate.offset(loadFishBitmap(
 					fishes.get(i).type).getWidth(), fishes.get(i).scale, 2f,
 					fishes.get(i).x), fishes.get(i).y
 					- (loadFishBitmap(fishes.get(i).type).getHeight() * fishes.get(i).scale / 2f));
@@ -264,7 +264,7 @@ public class HomeView extends View {
 		
 		matrix.reset();
 		matrix.setScale(scale, scale);
-		matrix.postTranslate(ImageOffset.offset(moonBitmap.getWidth(), scale, 2f,
+		matrix.postTranslate(Calculate.offset(moonBitmap.getWidth(), scale, 2f,
 				moonPosition.x), moonPosition.y - (moonBitmap.getHeight() * scale / 2f));
 		canvas.drawBitmap(moonBitmap, matrix, null);
 		for (int i = 0; i < ships.size(); i++) {
@@ -272,12 +272,12 @@ public class HomeView extends View {
 			matrix.setScale(scale, scale);
 			// Ships are anchored by their bottom edge at y.
 			matrix
-					.postTranslate(ImageOffset.offset(loadShipBitmap(ships.get(i).type)
+					.postTranslate(Calculate.offset(loadShipBitmap(ships.get(i).type)
 							.getWidth(), scale, 2f, ships.get(i).x), ships.get(i).y
 							- (loadShipBitmap(ships.get(i).type).getHeight() * scale));
 			// Flipped ships draw bitmap type + 4, so type must stay in 1..4. Any other id makes
 			// loadShipBitmap return null.
-			canvas.drawBitmap(loadShipBitmap((ships.get(i).flipped ? (ships.get(i).type + 4)
+			canvas.drawBitmap(loadShipBitmap((ships.get(i).movesLeft ? (ships.get(i).type + 4)
 					: ships.get(i).type)), matrix, null);
 		}
 		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -299,8 +299,8 @@ public class HomeView extends View {
 			for (int i = 0; i < waves.size(); i++) {
 				matrix.reset();
 				matrix.setScale(scale, scale);
-				matrix.postTranslate(i==2 ? ImageOffset.offset(
-						loadWaveBitmap(i + 1).getWidth(), scale, 2f,waves.get(i).position.x) : ImageOffset.offset(
+				matrix.postTranslate(i==2 ? Calculate.offset(
+						loadWaveBitmap(i + 1).getWidth(), scale, 2f,waves.get(i).position.x) : Calculate.offset(
 								loadWaveBitmap(i + 1).getWidth(), scale, 2f,waves.get(i).position.x), i==2 ? waves.get(i).position.y
 								- (loadWaveBitmap(i+1).getHeight()* scale / 2f )
 								: waves.get(i).position.y
@@ -317,7 +317,7 @@ public class HomeView extends View {
 			// frame shows them.
 			postInvalidate();
 			for (int i = 0; i < ships.size(); i++) {
-				if (ships.get(i).flipped) {
+				if (ships.get(i).movesLeft) {
 					ships.get(i).x = (ships.get(i).x - viewWidth
 							* ships.get(i).speed);
 					if (ships.get(i).x < -(loadShipBitmap(1).getWidth() / 2f)) {
@@ -328,11 +328,11 @@ public class HomeView extends View {
 						}
 						// Unlike the starting pair, a respawned ship picks its direction
 						// independently, so both ships can travel the same way.
-						ships.get(i).flipped = (flipped == 1 ? true : false);
+						ships.get(i).movesLeft = (flipped == 1 ? true : false);
 						float speed = (float) (random.nextInt(100)) / 10000f;
 						if (speed < 0.002f)
 							speed += 0.002f;
-						ships.get(i).x = (ships.get(i).flipped ? (viewWidth + (loadShipBitmap(
+						ships.get(i).x = (ships.get(i).movesLeft ? (viewWidth + (loadShipBitmap(
 								shipId).getWidth() / 2f)) : (-(loadShipBitmap(shipId).getWidth() / 2f)));
 						ships.get(i).speed = speed;
 						ships.get(i).type = shipId;
@@ -345,11 +345,11 @@ public class HomeView extends View {
 						if (random.nextInt(2) == 0) {
 							flipped = 1;
 						}
-						ships.get(i).flipped = (flipped == 1 ? true : false);
+						ships.get(i).movesLeft = (flipped == 1 ? true : false);
 						float speed = (float) (random.nextInt(100)) / 10000f;
 						if (speed < 0.002f)
 							speed += 0.002f;
-						ships.get(i).x = (ships.get(i).flipped ? (viewWidth + (loadShipBitmap(
+						ships.get(i).x = (ships.get(i).movesLeft ? (viewWidth + (loadShipBitmap(
 								shipId).getWidth() / 2f)) : (-(loadShipBitmap(shipId).getWidth() / 2f)));
 
 						ships.get(i).speed = speed;
