@@ -79,6 +79,20 @@ public class HomeTest {
     }
 
     @Test
+    public void aShipOrFishLeavingTheSceneComesBackAtAnEdge() {
+        HomeView home = (HomeView) ((ViewGroup) launch().findViewById(R.id.adViewLayout).getParent()).getChildAt(0);
+        home.ships.get(0).movesLeft = false;
+        home.ships.get(0).x = 5000;
+        home.fishes.get(0).x = 0;
+        idle(20);
+        scene.Iceberg ship = home.ships.get(0);
+        assertTrue(ship.type >= 1 && ship.type <= 4);
+        assertTrue(ship.movesLeft ? ship.x > home.viewWidth : ship.x < 0);
+        assertEquals(home.viewWidth, home.fishes.get(0).x, 0);
+        assertTrue(home.fishes.get(0).type >= 1 && home.fishes.get(0).type <= 4);
+    }
+
+    @Test
     @Config(qualifiers = "w600dp-h900dp")
     public void theAdaptiveBannerHeightFollowsTheScreenWidth() {
         MainActivity activity = launch();
