@@ -23,7 +23,6 @@ import d3.t30;
 import ui.AppRater;
 import ui.BannerAdListener;
 import ui.RateButtonListener;
-import ui.RemindLaterListener;
 
 import v1.e_2;
 import v1.f;
@@ -123,7 +122,7 @@ public class MainActivity extends Activity {
                 Button remindButton = new Button(this);
                 remindButton.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 remindButton.setText("Remind me later");
-                remindButton.setOnClickListener(new RemindLaterListener(rateDialog));
+                remindButton.setOnClickListener(new DismissDialogListener(rateDialog));
                 rateLayout.addView(remindButton);
                 rateDialog.setContentView(rateLayout);
                 rateDialog.show();

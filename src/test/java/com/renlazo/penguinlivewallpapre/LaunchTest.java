@@ -38,6 +38,9 @@ public class LaunchTest {
         u2_2.c().b.clear();
         u2_2.c().c = false;
         u2_2.c().d = true;
+        for (d3.ol flag : new d3.ol[] {d3.am.a, d3.am.d, d3.qk.J8, d3.qk.K8}) {
+            flag.value = false;
+        }
     }
 
     private static List<String> adLog() {
@@ -153,5 +156,25 @@ public class LaunchTest {
         assertFalse(settings.d);
         assertEquals(1, settings.b.size());
         assertTrue(settings.b.get(0) instanceof InitCompleteListener);
+    }
+
+    @Test
+    public void withTheExecutorFlagsOnInitialisingAndLoadingRunOnTheExecutors() throws Exception {
+        for (d3.ol flag : new d3.ol[] {d3.am.a, d3.am.d, d3.qk.J8, d3.qk.K8}) {
+            flag.value = true;
+        }
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        u2_2.c().d = false;
+        app.onCreate();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        app.appOpenAdManager.loadAd(splash);
+        for (int i = 0; i < 500 && !(u2_2.c().d && app.appOpenAdManager.isAdAvailable()); i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        assertFalse(ShadowLog.getLogsForTag("Ads").isEmpty());
+        assertEquals("Initializing on bg thread", ShadowLog.getLogsForTag("Ads").get(0).msg);
+        assertTrue(u2_2.c().d);
+        assertTrue(app.appOpenAdManager.isAdAvailable());
     }
 }
