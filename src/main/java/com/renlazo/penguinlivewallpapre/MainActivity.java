@@ -146,16 +146,16 @@ public class MainActivity extends Activity {
     public void back(View view) {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.rewarded_sure_to_exit_dialog);
-        ((ImageView) dialog.findViewById(R.id.noButtonSureToExit)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) dialog.findViewById(R.id.yesButtonSureToExit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 dialog.dismiss();
-                // The "no" button dismisses and moves the task to the back without finishing the
-                // activity. The "yes" button only dismisses.
+                // The "yes" button dismisses and moves the task to the back without finishing the
+                // activity. The "no" button only dismisses.
                 MainActivity.this.moveTaskToBack(true);
             }
         });
-        ((ImageView) dialog.findViewById(R.id.yesButtonSureToExit)).setOnClickListener(new DismissDialogListener(dialog));
+        ((ImageView) dialog.findViewById(R.id.noButtonSureToExit)).setOnClickListener(new DismissDialogListener(dialog));
         ((TextView) dialog.findViewById(R.id.sureToExitTextView)).setText("Are you sure to exit?");
         // A view can have only one parent, and addView throws if the banner is still attached
         // somewhere else.

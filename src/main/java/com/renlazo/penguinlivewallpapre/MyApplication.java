@@ -218,9 +218,12 @@ public class MyApplication extends Application implements Application.ActivityLi
                 if (adLoader != null) {
                     adLoader.v3(new yf(loadCallback, "ca-app-pub-0000000000000000/0000000000"));
                     adLoader.m1(d4_2.a(context, requestData));
+                } else {
+                    this.isLoading = false;
                 }
             } catch (RemoteException e) {
                 a40.i("#007 Could not call remote method.", e);
+                this.isLoading = false;
             }
 
         }

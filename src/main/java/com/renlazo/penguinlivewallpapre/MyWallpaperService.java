@@ -322,7 +322,7 @@ public class MyWallpaperService extends WallpaperService {
                                 speed = 0.0017F + speed;
 
                             if(movesLeft)
-                                mFloes.get(i).x = mSurfaceWidth + getIcebergBitmap(type).getWidth()*mScale/2;
+                                mFloes.get(i).x = mSurfaceWidth + getIceBaseBitmap(type).getWidth()*mScale/2;
                             else
                                 mFloes.get(i).x = 0 -  (getIceBaseBitmap(type).getWidth()*mScale/2);
 
@@ -375,7 +375,7 @@ public class MyWallpaperService extends WallpaperService {
                                 speed = 0.0017F + speed;
 
                             if(movesLeft)
-                                mFloes.get(i).x = mSurfaceWidth + getIcebergBitmap(type).getWidth()*mScale/2;
+                                mFloes.get(i).x = mSurfaceWidth + getIceBaseBitmap(type).getWidth()*mScale/2;
                             else
                                 mFloes.get(i).x = 0 -  (getIceBaseBitmap(type).getWidth()*mScale/2);
 
@@ -420,11 +420,17 @@ public class MyWallpaperService extends WallpaperService {
                     }
                 }
 
-                // Exceptions from locking the surface are dropped here, and drawing continues with
-                // whatever mCanvas holds.
+                // A surface that gives no canvas (not ready yet, or just destroyed) skips this
+                // frame's drawing, and the loop goes on while visible.
                 try {
                     mCanvas = mSurfaceHolder.lockCanvas();
                 } catch (Exception ignored) {
+                    mCanvas = null;
+                }
+                if(mCanvas == null) {
+                    if(isVisible())
+                        mHandler.postDelayed(mDrawFrame, 10);
+                    return;
                 }
 
                 // Drawing order sets layering: sky, snow, water, moon, ships, waves, icebergs,

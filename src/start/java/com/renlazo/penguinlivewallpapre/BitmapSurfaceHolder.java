@@ -8,11 +8,13 @@ import android.view.SurfaceHolder;
 
 /**
  * The device's part of a live wallpaper here: a surface whose canvas draws into a Bitmap, since
- * Robolectric's own holder gives no canvas. It counts the frames posted to it.
+ * Robolectric's own holder gives no canvas. It counts the frames posted to it, and like a surface
+ * that is not ready it gives no canvas while ready is false.
  */
 public final class BitmapSurfaceHolder implements SurfaceHolder {
     public final Bitmap bitmap;
     public int framesPosted;
+    public boolean ready = true;
 
     public BitmapSurfaceHolder(int width, int height) {
         bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -20,7 +22,7 @@ public final class BitmapSurfaceHolder implements SurfaceHolder {
 
     @Override
     public Canvas lockCanvas() {
-        return new Canvas(bitmap);
+        return ready ? new Canvas(bitmap) : null;
     }
 
     @Override

@@ -158,12 +158,13 @@ public class HomeTest {
         Dialog first = ShadowDialog.getLatestDialog();
         RelativeLayout adLayout = first.findViewById(R.id.exit_dialog_rewarded_main_layout);
         assertSame(activity.bannerAdView, adLayout.getChildAt(0));
-        // Yes only closes the dialog.
-        first.findViewById(R.id.yesButtonSureToExit).performClick();
+        // No only closes the dialog.
+        first.findViewById(R.id.noButtonSureToExit).performClick();
         idle(0);
         assertFalse(first.isShowing());
         assertEquals(0, adLayout.getChildCount());
         assertFalse(activity.isFinishing());
+        assertFalse(shadowOf(activity).isTaskMovedToBack());
 
         activity.onBackPressed();
         Dialog second = ShadowDialog.getLatestDialog();
@@ -174,7 +175,7 @@ public class HomeTest {
         assertNull(activity.bannerAdView.getParent());
 
         activity.back(null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.noButtonSureToExit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesButtonSureToExit).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shadowOf(activity).isTaskMovedToBack());
     }

@@ -77,6 +77,17 @@ public class MyWallpaperServiceTest {
     }
 
     @Test
+    public void aSurfaceNotReadyIsSkippedUntilItGivesACanvas() {
+        holder.ready = false;
+        Start.setVisible(engine, true);
+        Start.idle(50);
+        assertEquals(0, holder.framesPosted);
+        holder.ready = true;
+        Start.idle(50);
+        assertTrue(holder.framesPosted > 0);
+    }
+
+    @Test
     public void objectsLeavingTheScreenComeBackAtAnEdgeWithAKnownType() {
         for (Iceberg iceberg : engine.mIcebergs) {
             iceberg.movesLeft = true;

@@ -320,7 +320,7 @@ public class HomeView extends View {
 				if (ships.get(i).movesLeft) {
 					ships.get(i).x = (ships.get(i).x - viewWidth
 							* ships.get(i).speed);
-					if (ships.get(i).x < -(loadShipBitmap(1).getWidth() / 2f)) {
+					if (ships.get(i).x < -(loadShipBitmap(ships.get(i).type).getWidth() / 2f)) {
 						int shipId = random.nextInt(4) + 1;
 						int flipped = 0;
 						if (random.nextInt(2) == 0) {
@@ -339,7 +339,7 @@ public class HomeView extends View {
 					}
 				} else {
 					ships.get(i).x = (ships.get(i).x + viewWidth * ships.get(i).speed);
-					if (ships.get(i).x > (viewWidth + loadShipBitmap(1).getWidth() / 2f)) {
+					if (ships.get(i).x > (viewWidth + loadShipBitmap(ships.get(i).type).getWidth() / 2f)) {
 						int shipId = random.nextInt(4) + 1;
 						int flipped = 0;
 						if (random.nextInt(2) == 0) {
