@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Only dismisses the dialog it was given. It serves as the exit dialog's "yes" button and the rate
+ * Only dismisses the dialog it was given. It serves as the exit dialog's "no" button and the rate
  * dialog's "Remind me later" button.
  */
 public final class DismissDialogListener implements View.OnClickListener {
