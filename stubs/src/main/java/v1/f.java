@@ -2,8 +2,6 @@
 package v1;
 
 public final class f {
-    /** The standard banner. */
-    public static final f i_3 = new f(320, 50);
     /** The medium rectangle. */
     public static final f j = new f(300, 250);
     /** The invalid size. */

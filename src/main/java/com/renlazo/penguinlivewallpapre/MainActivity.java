@@ -6,21 +6,17 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import d3.ep1;
-import d3.t30;
-
-import ui.AppRater;
 import ui.BannerAdListener;
 import ui.RateButtonListener;
 
@@ -35,18 +31,16 @@ public class MainActivity extends Activity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         String adUnitId = "YOUR_ADAPTIVE_BANNER_AD_UNIT_ID";
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adViewLayout);
+        LinearLayout linearLayout = findViewById(R.id.adViewLayout);
         g_2 adaptiveAdView = new g_2(this);
         adaptiveAdView.setAdUnitId(adUnitId);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // The width in dp is truncated, not rounded.
-        int widthDp = (int) ((float) (displayMetrics.widthPixels / displayMetrics.density));
-        f presetSize = f.i_3;
-        ep1 sharedUtil = t30.b;
+        int widthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
         // Uses the application context when one is present, and this activity otherwise.
         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
         DisplayMetrics resourceMetrics;
@@ -66,12 +60,12 @@ public class MainActivity extends Activity {
             // Example: width 360dp gives round(360 / 320 * 50) = 56. With a height of 640dp the
             // cap is min(90, 96) = 90, so 56 is kept. Width 480dp gives 68, width 600dp gives 77.
             // A 300dp height caps at 45, which the floor raises to 50.
-            adSize = new f(widthDp, Math.max(Math.min((widthDp <= 655 ? widthDp > 632 ? 81 : widthDp <= 526 ? widthDp > 432 ? 68 : Math.round((((float) widthDp) / 320.0f) * 50.0f) : Math.round((((float) widthDp) / 468.0f) * 60.0f) : Math.round((((float) widthDp) / 728.0f) * 90.0f)), Math.min(90, Math.round(((float) heightDp) * 0.15f))), 50));
+            adSize = new f(widthDp, Math.max(Math.min((widthDp <= 655 ? widthDp > 632 ? 81 : widthDp <= 526 ? widthDp > 432 ? 68 : Math.round((widthDp / 320.0f) * 50.0f) : Math.round((widthDp / 468.0f) * 60.0f) : Math.round((widthDp / 728.0f) * 90.0f)), Math.min(90, Math.round(heightDp * 0.15f))), 50));
         }
         adSize.d = true;
         adaptiveAdView.setAdSize(adSize);
-        // 8 is View.GONE. Nothing in this method makes the banner visible.
-        adaptiveAdView.setVisibility(8);
+        // Nothing in this method makes the banner visible.
+        adaptiveAdView.setVisibility(View.GONE);
         adaptiveAdView.setAdListener(new BannerAdListener(adaptiveAdView));
         e_2.a_2 requestBuilder = new e_2.a_2();
         adaptiveAdView.a(new e_2(requestBuilder));
@@ -84,17 +78,16 @@ public class MainActivity extends Activity {
         e_2.a_2 exitRequestBuilder = new e_2.a_2();
         e_2 exitRequest = new e_2(exitRequestBuilder);
         this.bannerAdView.a(exitRequest);
-        String appTitle = AppRater.appTitle;
         // Ask for a rating from the second launch on, unless the user declined for good.
-        SharedPreferences sharedPreferences = getSharedPreferences("apprater", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("apprater", MODE_PRIVATE);
         // Once dontshowagain is set, launches are no longer counted.
         if (!sharedPreferences.getBoolean("dontshowagain", false)) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             long launchCount = sharedPreferences.getLong("launch_count", 0L) + 1L;
             editor.putLong("launch_count", launchCount);
-            Long firstLaunch = sharedPreferences.getLong("date_firstlaunch", 0L);
+            long firstLaunch = sharedPreferences.getLong("date_firstlaunch", 0L);
             // Zero means no first launch is stored, so the current time is recorded only once.
-            if (firstLaunch.longValue() == 0L) {
+            if (firstLaunch == 0L) {
                 firstLaunch = System.currentTimeMillis();
                 editor.putLong("date_firstlaunch", firstLaunch);
             }
@@ -104,23 +97,21 @@ public class MainActivity extends Activity {
                 Dialog rateDialog = new Dialog(this);
                 rateDialog.setTitle("Rate Penguin Live Wallpaper");
                 LinearLayout rateLayout = new LinearLayout(this);
-                rateLayout.setOrientation(1);
-                // -2 is WRAP_CONTENT and -1 is MATCH_PARENT. Orientation 1 is vertical.
-                rateLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                rateLayout.setOrientation(LinearLayout.VERTICAL);
+                rateLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 TextView messageView = new TextView(this);
                 messageView.setText("If you enjoy using Penguin Live Wallpaper, please take a moment to rate it. Thanks for your support!");
                 messageView.setPadding(4, 0, 4, 10);
-                // -16777216 is 0xFF000000, opaque black.
-                messageView.setTextColor(-16777216);
+                messageView.setTextColor(Color.BLACK);
                 rateLayout.addView(messageView);
                 Button rateButton = new Button(this);
-                rateButton.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                rateButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 rateButton.setText("Rate Penguin Live Wallpaper");
                 // The same editor goes to the listener, so edits made there need their own commit.
                 rateButton.setOnClickListener(new RateButtonListener(this, editor, rateDialog));
                 rateLayout.addView(rateButton);
                 Button remindButton = new Button(this);
-                remindButton.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                remindButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 remindButton.setText("Remind me later");
                 remindButton.setOnClickListener(new DismissDialogListener(rateDialog));
                 rateLayout.addView(remindButton);
@@ -135,7 +126,7 @@ public class MainActivity extends Activity {
     public void shareApp(View view) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
-        StringBuilder sb = androidx.activity.e_2.c("Check out Penguin Live Wallpaper App at: https://play.google.com/store/apps/details?id=");
+        StringBuilder sb = new StringBuilder("Check out Penguin Live Wallpaper App at: https://play.google.com/store/apps/details?id=");
         // The Java package of this class is used as the store id.
         sb.append(getClass().getPackage().getName());
         intent.putExtra("android.intent.extra.TEXT", sb.toString());
@@ -146,7 +137,7 @@ public class MainActivity extends Activity {
     public void back(View view) {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.rewarded_sure_to_exit_dialog);
-        ((ImageView) dialog.findViewById(R.id.yesButtonSureToExit)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.yesButtonSureToExit).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 dialog.dismiss();
@@ -155,7 +146,7 @@ public class MainActivity extends Activity {
                 MainActivity.this.moveTaskToBack(true);
             }
         });
-        ((ImageView) dialog.findViewById(R.id.noButtonSureToExit)).setOnClickListener(new DismissDialogListener(dialog));
+        dialog.findViewById(R.id.noButtonSureToExit).setOnClickListener(new DismissDialogListener(dialog));
         ((TextView) dialog.findViewById(R.id.sureToExitTextView)).setText("Are you sure to exit?");
         // A view can have only one parent, and addView throws if the banner is still attached
         // somewhere else.

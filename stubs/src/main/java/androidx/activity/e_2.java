@@ -1,5 +1,5 @@
-// Stand-in for a helper under the generated name androidx.activity.e_2: it builds the share text
-// and reads an object wrapper back from a binder reply.
+// Stand-in for a helper under the generated name androidx.activity.e_2: it reads an object
+// wrapper back from a binder reply.
 package androidx.activity;
 
 import android.os.IBinder;
@@ -7,10 +7,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 public final class e_2 {
-    public static StringBuilder c(String text) {
-        return new StringBuilder(text);
-    }
-
     /** Null for a null binder, the local wrapper itself for a local one, else a proxy over it. */
     public static b3.a_2 b(Parcel reply) {
         IBinder binder = reply.readStrongBinder();

@@ -1,6 +1,0 @@
-package ui;
-
-public final class AppRater {
-
-    public static String appTitle = "Penguin Live Wallpaper";
-}
