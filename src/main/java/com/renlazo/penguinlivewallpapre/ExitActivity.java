@@ -18,8 +18,6 @@ import ui.ThirdAdClickListener;
 
 public class ExitActivity extends Activity implements Animation.AnimationListener {
 
-    public static final int initialValue = 0;
-
     public ImageView adImageFour;
 
     public ImageView adImageOne;
@@ -76,10 +74,9 @@ public class ExitActivity extends Activity implements Animation.AnimationListene
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_exit);
+        setContentView(R.layout.activity_exit);
         this.adImages = new int[]{R.drawable.ad_2048, R.drawable.ad_calculator, R.drawable.ad_color_strip, R.drawable.ad_dots, R.drawable.ad_pengben, R.drawable.ad_photo_blur, R.drawable.ad_sms_collection, R.drawable.ad_transparent_scr, R.drawable.ad_sim_info, R.drawable.ad_photo_back, R.drawable.ad_call_tracker, R.drawable.ad_caller_name, R.drawable.ad_analog_clock, R.drawable.ad_app_lock, R.drawable.ad_pencil_sketch, R.drawable.ad_my_name, R.drawable.ad_taking_sms, R.drawable.ad_call_tracker};
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getSharedPreferences("ExitActivity", initialValue);
+        SharedPreferences sharedPreferences = getSharedPreferences("ExitActivity", MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // The stored count steps by 3 and goes back to 0 once it would pass 29. From a start of 0
         // it runs 3, 6, ..., 27, 0, so adOffset / 2 gives first images 0, 1, 3, 4, 6, 7, 9, 10,
@@ -97,13 +94,13 @@ public class ExitActivity extends Activity implements Animation.AnimationListene
         this.zoomInAnimation.setAnimationListener(this);
         this.zoomOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
         this.zoomOutAnimation.setAnimationListener(this);
-        this.adImageOne = (ImageView) findViewById(R.id.imageViewAdOne);
-        this.adImageTwo = (ImageView) findViewById(R.id.imageViewAdTwo);
-        this.adImageThree = (ImageView) findViewById(R.id.imageViewAdThree);
-        this.adImageFour = (ImageView) findViewById(R.id.imageViewAdFour);
+        this.adImageOne = findViewById(R.id.imageViewAdOne);
+        this.adImageTwo = findViewById(R.id.imageViewAdTwo);
+        this.adImageThree = findViewById(R.id.imageViewAdThree);
+        this.adImageFour = findViewById(R.id.imageViewAdFour);
         // adOffset is at most 29, so the largest index is 14 + 3 = 17. adImages must keep at least
         // 18 entries.
-        this.adImageOne.setImageResource(this.adImages[initialValue + ((int) (this.adOffset / 2))]);
+        this.adImageOne.setImageResource(this.adImages[(int) (this.adOffset / 2)]);
         this.adImageTwo.setImageResource(this.adImages[1 + ((int) (this.adOffset / 2))]);
         this.adImageThree.setImageResource(this.adImages[2 + ((int) (this.adOffset / 2))]);
         this.adImageFour.setImageResource(this.adImages[3 + ((int) (this.adOffset / 2))]);
@@ -111,8 +108,8 @@ public class ExitActivity extends Activity implements Animation.AnimationListene
         this.adImageTwo.startAnimation(this.zoomInAnimation);
         this.adImageThree.startAnimation(this.zoomInAnimation);
         this.adImageFour.startAnimation(this.zoomInAnimation);
-        this.exitImage = (ImageView) findViewById(R.id.imageViewExit);
-        this.cancelImage = (ImageView) findViewById(R.id.imageViewCancel);
+        this.exitImage = findViewById(R.id.imageViewExit);
+        this.cancelImage = findViewById(R.id.imageViewCancel);
         this.adImageOne.setOnClickListener(new FirstAdClickListener(this));
         this.adImageTwo.setOnClickListener(new SecondAdClickListener(this));
         this.adImageThree.setOnClickListener(new ThirdAdClickListener(this));
@@ -122,7 +119,7 @@ public class ExitActivity extends Activity implements Animation.AnimationListene
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
     }
 }
