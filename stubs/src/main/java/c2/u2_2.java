@@ -24,8 +24,6 @@ public final class u2_2 {
     public final Object e = new Object();
     /** The settings link, readied by a(Context). */
     public Link f;
-    /** The request configuration. */
-    public final Object g = new Object();
 
     public static u2_2 c() {
         return instance;

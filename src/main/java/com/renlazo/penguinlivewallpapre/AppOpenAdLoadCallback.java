@@ -16,13 +16,10 @@ public final class AppOpenAdLoadCallback extends x1.a_2.a_3 {
     @Override
     public final void h(Object appOpenAd) {
         // loadTime starts the four-hour window that isAdAvailable checks.
-        final x1.a_2 appOpenAd1 = (x1.a_2) appOpenAd;
-        this.adManager.appOpenAd = appOpenAd1;
+        this.adManager.appOpenAd = (x1.a_2) appOpenAd;
         this.adManager.isLoading = false;
         this.adManager.loadTime = (new Date()).getTime();
-        String logTag = "AppOpenAdManager";
-        String message = "onAdLoaded.";
-        Log.d(logTag, message);
+        Log.d("AppOpenAdManager", "onAdLoaded.");
     }
     /**
      * Log the load error.
@@ -32,9 +29,7 @@ public final class AppOpenAdLoadCallback extends x1.a_2.a_3 {
         // Clearing isLoading lets the next loadAd call retry. Any earlier appOpenAd is left as it
         // was.
         this.adManager.isLoading = false;
-        String logTag = "AppOpenAdManager";
-        String message = "onAdFailedToLoad: " + loadAdError.b;
-        Log.d(logTag, message);
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
     }
 
     public AppOpenAdLoadCallback(MyApplication.AppOpenAdManager adManager) {

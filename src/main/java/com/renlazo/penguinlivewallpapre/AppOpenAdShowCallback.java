@@ -17,7 +17,6 @@ public final class AppOpenAdShowCallback extends androidx.activity.result.c_2 {
         this.adManager.appOpenAd = null;
         this.adManager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
-        this.dismissListener.getClass();
         this.adManager.loadAd(this.activity);
     }
     @Override
@@ -25,9 +24,7 @@ public final class AppOpenAdShowCallback extends androidx.activity.result.c_2 {
         // An ad that fails to show is discarded and a fresh one is requested, as on dismiss.
         this.adManager.appOpenAd = null;
         this.adManager.isShowingAd = false;
-        String message = "onAdFailedToShowFullScreenContent: " + adError.b;
-        Log.d("AppOpenAdManager", message);
-        this.dismissListener.getClass();
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
         this.adManager.loadAd(this.activity);
     }
     @Override

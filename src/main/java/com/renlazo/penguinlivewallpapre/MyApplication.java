@@ -51,7 +51,6 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        boolean isShowingAd = appOpenAdManager.isShowingAd;
     }
 
     @androidx.lifecycle.r_2(f.b_2.ON_START)
@@ -126,8 +125,6 @@ public class MyApplication extends Application implements Application.ActivityLi
                     settingManager.a(this);
                     settingManager.f.Z0(new t2_2(settingManager));
                     settingManager.f.G0(new ju());
-                    settingManager.g.getClass();
-                    settingManager.g.getClass();
                 } catch (RemoteException e) {
                     // A remote failure is only logged, and the steps below still run.
                     a40.h("MobileAdsSettingManager initialization failed", e);
@@ -212,7 +209,6 @@ public class MyApplication extends Application implements Application.ActivityLi
             try {
                 e4_2 adSize = e4_2.c();
                 n_2 clientApi = p_2.f.b;
-                clientApi.getClass();
                 k0_2 adLoader = (k0_2) new g_2(clientApi, context, adSize, "ca-app-pub-0000000000000000/0000000000", adapterCreator)
                         .d(context, false);
                 if (adLoader != null) {
