@@ -33,7 +33,7 @@ public final class DynamiteUtils implements s_2 {
         try {
             // Waits at most 50 seconds for the task's result; a timeout leaves result null, the
             // same as an interrupt.
-            result = (qo1) task.d.poll(50000L, TimeUnit.MILLISECONDS);
+            result = task.d.poll(50000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             task.b(2009, task.g, e);
             result = null;
@@ -49,19 +49,19 @@ public final class DynamiteUtils implements s_2 {
     }
 
     public static uk1 createLoader(Context context, int type, int value, z3_2 config) {
-        uk1 selectLoader = selectLoader(context, type);
+        uk1 loader = selectLoader(context, type);
         // Loaders other than wk1 are returned as they are, without f(), a(value) or C().
-        if (!(selectLoader instanceof wk1)) {
-            return selectLoader;
+        if (!(loader instanceof wk1)) {
+            return loader;
         }
-        selectLoader.f();
-        selectLoader.a(value);
+        loader.f();
+        loader.a(value);
         // config.v is passed on only when it is non-empty and fully matches the pattern read from
         // qk.s7.
         if (!TextUtils.isEmpty(config.v) && Pattern.matches((String) r_2.d.c.a(qk.s7), config.v)) {
-            selectLoader.C(config.v);
+            loader.C(config.v);
         }
-        return selectLoader;
+        return loader;
     }
 
     public static uk1 selectLoader(Context context, int type) {
@@ -97,7 +97,7 @@ public final class DynamiteUtils implements s_2 {
                 default:
                     return new jl1();
             }
-            if (((Boolean) flag.d()).booleanValue()) {
+            if ((Boolean) flag.d()) {
                 return new wk1(context, type);
             }
         }
@@ -110,7 +110,7 @@ public final class DynamiteUtils implements s_2 {
     }
 
     // Decodes a four-byte UTF-8 sequence into a surrogate pair at chars[offset] and chars[offset + 1].
-    public static void encodeFourByteUtf8(byte first, byte second, byte third, byte fourth, char[] chars, int offset) throws xb2 {
+    public static void decodeFourByteUtf8(byte first, byte second, byte third, byte fourth, char[] chars, int offset) throws xb2 {
         // Each continuation byte must be 10xxxxxx. The shift test rejects overlong forms and
         // values above U+10FFFF.
         if (isNotTrailByte(second) || (((first << 28) + (second + 112)) >> 30) != 0 || isNotTrailByte(third) || isNotTrailByte(fourth)) {

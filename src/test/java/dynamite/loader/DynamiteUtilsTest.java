@@ -79,13 +79,13 @@ public class DynamiteUtilsTest {
     }
 
     @Test
-    public void encodeFourByteUtf8DecodesToASurrogatePair() throws Exception {
+    public void decodeFourByteUtf8DecodesToASurrogatePair() throws Exception {
         char[] chars = new char[3];
-        DynamiteUtils.encodeFourByteUtf8((byte) 0xF0, (byte) 0x9F, (byte) 0x98, (byte) 0x80, chars, 1);
+        DynamiteUtils.decodeFourByteUtf8((byte) 0xF0, (byte) 0x9F, (byte) 0x98, (byte) 0x80, chars, 1);
         assertArrayEquals(new char[] {0, '\uD83D', '\uDE00'}, chars);
-        assertThrows(xb2.class, () -> DynamiteUtils.encodeFourByteUtf8((byte) 0xF0, (byte) 0x8F, (byte) 0x98, (byte) 0x80, chars, 0));
-        assertThrows(xb2.class, () -> DynamiteUtils.encodeFourByteUtf8((byte) 0xF4, (byte) 0x90, (byte) 0x80, (byte) 0x80, chars, 0));
-        assertThrows(xb2.class, () -> DynamiteUtils.encodeFourByteUtf8((byte) 0xF0, (byte) 0x9F, (byte) 0x98, (byte) 0xC0, chars, 0));
+        assertThrows(xb2.class, () -> DynamiteUtils.decodeFourByteUtf8((byte) 0xF0, (byte) 0x8F, (byte) 0x98, (byte) 0x80, chars, 0));
+        assertThrows(xb2.class, () -> DynamiteUtils.decodeFourByteUtf8((byte) 0xF4, (byte) 0x90, (byte) 0x80, (byte) 0x80, chars, 0));
+        assertThrows(xb2.class, () -> DynamiteUtils.decodeFourByteUtf8((byte) 0xF0, (byte) 0x9F, (byte) 0x98, (byte) 0xC0, chars, 0));
     }
 
     @Test
