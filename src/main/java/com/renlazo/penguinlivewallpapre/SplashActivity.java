@@ -15,8 +15,8 @@ public class SplashActivity extends g_2 {
         LinearLayout llLoadingImage = findViewById(R.id.llLoadingViewStart);
         // ShowAdTask takes a LoadingView as owner and uses its activity to start MainActivity and
         // the ad.
-        LoadingView mManager = new LoadingView(this, this);
-        llLoadingImage.addView(mManager);
+        LoadingView loadingView = new LoadingView(this, this);
+        llLoadingImage.addView(loadingView);
     }
 
 }

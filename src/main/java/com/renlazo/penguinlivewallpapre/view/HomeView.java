@@ -82,7 +82,7 @@ public class HomeView extends View {
 			 * Ships and waves are drawn with the same scale.
 			 */
 			scale = viewHeight / 1920f * 230f
-					/ (float) moonBitmap.getHeight();
+					/ moonBitmap.getHeight();
 			ships.removeAllElements();
 			int flipped = 0;
 			if (random.nextInt(2) == 0) {
@@ -98,7 +98,7 @@ public class HomeView extends View {
 				// This is the fraction of the view width moved per tick. nextInt(100)/10000 is 0
 				// to 0.0099, and values under 0.002 are lifted, giving 0.002 to 0.0099. At 1080 px
 				// wide, 0.002 is about 2.2 px per tick.
-				float speed = (float) (random.nextInt(100)) / 10000f;
+				float speed = random.nextInt(100) / 10000f;
 				if (speed < 0.002f)
 					speed += 0.002f;
 				if (ships.size() == 0) {
@@ -139,7 +139,7 @@ public class HomeView extends View {
 				int fishId = (random.nextInt(4) + 1);
 				// Gives 0.2 up to just under 0.2 + scale/2. At scale 0.5 this is nextInt(25), so
 				// 0.20 to 0.44. Scale must be at least 0.02, or nextInt receives 0 and throws.
-				float fishScale = (float) (random.nextInt((int) ((scale / 2f) * 100)) / 100f) + 0.2f;
+				float fishScale = random.nextInt((int) ((scale / 2f) * 100)) / 100f + 0.2f;
 				float speed;
 				// Larger fish move faster
 				if (fishScale <= 0.4f * scale) {
@@ -329,7 +329,7 @@ public class HomeView extends View {
 						// Unlike the starting pair, a respawned ship picks its direction
 						// independently, so both ships can travel the same way.
 						ships.get(i).movesLeft = (flipped == 1 ? true : false);
-						float speed = (float) (random.nextInt(100)) / 10000f;
+						float speed = random.nextInt(100) / 10000f;
 						if (speed < 0.002f)
 							speed += 0.002f;
 						ships.get(i).x = (ships.get(i).movesLeft ? (viewWidth + (loadShipBitmap(
@@ -346,7 +346,7 @@ public class HomeView extends View {
 							flipped = 1;
 						}
 						ships.get(i).movesLeft = (flipped == 1 ? true : false);
-						float speed = (float) (random.nextInt(100)) / 10000f;
+						float speed = random.nextInt(100) / 10000f;
 						if (speed < 0.002f)
 							speed += 0.002f;
 						ships.get(i).x = (ships.get(i).movesLeft ? (viewWidth + (loadShipBitmap(
