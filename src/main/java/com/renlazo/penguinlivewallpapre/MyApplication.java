@@ -7,8 +7,9 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.f;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.s_2;
 
 import c2.d4_2;
@@ -41,7 +42,7 @@ import v2.l_2;
  * Application-wide ad state. It also receives activity callbacks and, through
  * MyApplication_LifecycleAdapter, the ON_START event.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, i_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AppOpenAdManager appOpenAdManager;
 
     @Override
@@ -53,7 +54,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public final void onActivityStarted(Activity activity) {
     }
 
-    @androidx.lifecycle.r_2(f.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         Log.d("onMOveToForeground", "onMoveToForeground");
 

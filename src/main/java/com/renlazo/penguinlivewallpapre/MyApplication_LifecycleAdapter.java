@@ -1,7 +1,7 @@
 package com.renlazo.penguinlivewallpapre;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.d_2;
-import androidx.lifecycle.f;
 import androidx.lifecycle.o_2;
 
 import java.util.Map;
@@ -14,12 +14,12 @@ public class MyApplication_LifecycleAdapter implements d_2 {
     public final MyApplication app;
 
     @Override
-    public final void a(f.b_2 event, boolean onAny, o_2 info) {
+    public final void a(Lifecycle.Event event, boolean onAny, o_2 info) {
         boolean hasLogger = info != null;
         if (onAny) {
             return;
         }
-        if (event == f.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Call the observer method only once per dispatched event
                 Map calledMethods = (Map) info.h;

@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 public interface d_2 {
-    void a(f.b_2 event, boolean onAny, o_2 logger);
+    void a(Lifecycle.Event event, boolean onAny, o_2 logger);
 }

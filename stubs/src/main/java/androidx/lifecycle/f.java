@@ -1,18 +1,14 @@
-// Stand-in for AndroidX Lifecycle (generated name androidx.lifecycle.f): the observers of one
-// lifecycle, each reached through its generated adapter <observer class>_LifecycleAdapter.
+// Stand-in for AndroidX LifecycleRegistry (generated name androidx.lifecycle.f): the observers of
+// one lifecycle, each reached through its generated adapter <observer class>_LifecycleAdapter.
 package androidx.lifecycle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class f {
-    public enum b_2 {
-        ON_START
-    }
+    private final Map<LifecycleObserver, d_2> adapters = new LinkedHashMap<>();
 
-    private final Map<i_2, d_2> adapters = new LinkedHashMap<>();
-
-    public void a(i_2 observer) {
+    public void a(LifecycleObserver observer) {
         try {
             Class<?> adapter = Class.forName(observer.getClass().getName() + "_LifecycleAdapter", true,
                     observer.getClass().getClassLoader());
@@ -22,7 +18,7 @@ public class f {
         }
     }
 
-    final void dispatch(b_2 event) {
+    final void dispatch(Lifecycle.Event event) {
         for (d_2 adapter : adapters.values()) {
             adapter.a(event, false, new o_2());
         }

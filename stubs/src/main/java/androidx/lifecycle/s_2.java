@@ -13,7 +13,7 @@ public final class s_2 implements Application.ActivityLifecycleCallbacks {
     /** Adding an observer also starts following the app that is running now. */
     public final f l = new f() {
         @Override
-        public void a(i_2 observer) {
+        public void a(LifecycleObserver observer) {
             super.a(observer);
             Application current = ActivityThread.currentApplication();
             if (current != null && current != application) {
@@ -33,7 +33,7 @@ public final class s_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         if (started++ == 0) {
-            l.dispatch(f.b_2.ON_START);
+            l.dispatch(Lifecycle.Event.ON_START);
         }
     }
 
