@@ -22,8 +22,8 @@ public class MyApplication_LifecycleAdapter implements d_2 {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Call the observer method only once per dispatched event
-                Map calledMethods = (Map) info.h;
-                Integer mask = (Integer) calledMethods.get("onMoveToForeground");
+                Map<String, Integer> calledMethods = info.h;
+                Integer mask = calledMethods.get("onMoveToForeground");
                 int previous = mask != null ? mask : 0;
                 // Bit 1 marks the call. A stored 0 becomes 1 and the method runs; a stored 1 stays
                 // 1 and the call is skipped.
